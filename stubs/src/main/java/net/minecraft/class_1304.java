@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: EquipmentSlot (MAINHAND).
+package net.minecraft;
+
+public enum class_1304 {
+    field_6173
+}

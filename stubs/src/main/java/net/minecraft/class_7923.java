@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: Registries.
+package net.minecraft;
+
+public class class_7923 {
+    public static final class_7922<class_2248> field_41175 = new class_2348<>("air", class_7924.field_41254);
+    public static final class_7922<class_1299<?>> field_41177 = new class_2348<>("pig", class_7924.field_41266);
+    public static final class_7922<class_1792> field_41178 = new class_2348<>("air", class_7924.field_41197);
+}

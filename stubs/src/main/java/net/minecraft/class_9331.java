@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1: ComponentType.
+package net.minecraft;
+
+public interface class_9331<T> {
+}
