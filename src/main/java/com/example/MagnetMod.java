@@ -105,6 +105,40 @@ public class MagnetMod implements ModInitializer {
         PayloadTypeRegistry.playC2S().register(ExplosionRingPayload.ID, ExplosionRingPayload.CODEC);
 
         // Handlers de Lógica do Servidor
+        ServerPlayNetworking.registerGlobalReceiver(PortalRingPayload.ID, (payload, context) -> {
+            context.server().execute(() -> {
+                class_3222 player = context.player();
+                AccessoriesCapability capability = AccessoriesCapability.get(player);
+                if (capability != null && capability.isEquipped(PORTAL_RING)) {
+                    capability.getEquipped(PORTAL_RING).forEach(ref -> {
+                        PortalRing.activatePortal(player, player.method_37908(), ref.stack());
+                    });
+                }
+            });
+        });
+
+        ServerPlayNetworking.registerGlobalReceiver(IceRingPayload.ID, (payload, context) -> {
+            context.server().execute(() -> {
+                class_3222 player = context.player();
+                AccessoriesCapability capability = AccessoriesCapability.get(player);
+                if (capability != null && capability.isEquipped(ICE_RING)) {
+                    IceRing.activateFreeze(player, player.method_51469());
+                }
+            });
+        });
+
+        ServerPlayNetworking.registerGlobalReceiver(ExperienceRingPayload.ID, (payload, context) -> {
+            context.server().execute(() -> {
+                class_3222 player = context.player();
+                AccessoriesCapability capability = AccessoriesCapability.get(player);
+                if (capability != null && capability.isEquipped(EXPERIENCE_RING)) {
+                    capability.getEquipped(EXPERIENCE_RING).forEach(ref -> {
+                        ExperienceRing.handleXP(player, player.method_37908(), ref.stack());
+                    });
+                }
+            });
+        });
+
         ServerPlayNetworking.registerGlobalReceiver(TimeRingPayload.ID, (payload, context) -> {
             context.server().execute(() -> {
                 class_3222 player = context.player();
