@@ -10,8 +10,6 @@ public class class_1735 {
         this.index = index;
     }
 
-    public class_1799 method_7677() { return inventory.method_5438(index); }
-
     public void method_53512(class_1799 stack) {
         inventory.method_5447(index, stack);
         inventory.method_5431();

@@ -79,9 +79,9 @@ public abstract class class_1937 implements class_1922 {
         for (int i = 0; i <= steps; i++) {
             class_243 point = context.start.method_1019(path.method_1021(steps == 0 ? 0 : (double) i / steps));
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
-            if (!method_8320(pos).method_26215()) return new class_3965(class_239.class_240.field_1332, pos);
+            if (!method_8320(pos).method_26215()) return new class_3965(class_239.class_240.field_1332);
         }
-        return new class_3965(class_239.class_240.field_1333, class_2338.method_49637(context.end.field_1352, context.end.field_1351, context.end.field_1350));
+        return new class_3965(class_239.class_240.field_1333);
     }
 
     public class_1927 method_46407(class_1297 entity, class_1282 damageSource, class_5362 behavior, class_243 pos, float power, boolean createFire, class_7867 sourceType) {

@@ -16,8 +16,6 @@ public abstract class class_2477 {
 
     public String method_48307(String key) { return method_4679(key, key); }
 
-    public boolean method_4678(String key) { return TRANSLATIONS.containsKey(key); }
-
     public static void load(String namespace) throws Exception {
         var url = class_2477.class.getClassLoader().getResource("assets/" + namespace + "/lang/en_us.json");
         if (url == null) return;
