@@ -39,7 +39,10 @@ abstract class GameTest {
     }
 
     class_1799 wear(class_1792 ring) {
-        class_1799 stack = new class_1799(ring);
+        return wear(new class_1799(ring));
+    }
+
+    class_1799 wear(class_1799 stack) {
         assertTrue(SlotReference.of(player, "ring", 0).setStack(stack));
         tick(1);
         return stack;

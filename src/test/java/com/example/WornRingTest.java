@@ -94,8 +94,7 @@ class WornRingTest extends GameTest {
         class_1799 ring = new class_1799(MagnetMod.ADVANCED_MAGNETIC_RING);
         var inventory = new AdvancedMagneticRingItem.FilterInventory(ring);
         for (int i = 0; i < filter.length; i++) inventory.method_5447(i, filter[i]);
-        assertTrue(SlotReference.of(player, "ring", 0).setStack(ring));
-        tick(1);
+        wear(ring);
     }
 
     @Test
