@@ -70,7 +70,7 @@ public class SpiritOfVengeanceRingItem extends AccessoryItem {
 
                         world.method_8649(skeletonHorse);
                         horse.method_31472();
-                        player.method_5804(skeletonHorse);
+                        player.method_5873(skeletonHorse, true);
                     }
                 }
 

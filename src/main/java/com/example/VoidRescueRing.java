@@ -67,7 +67,7 @@ public class VoidRescueRing extends AccessoryItem {
                     true
                 );
                 
-                world.method_8396(null, player.method_24515(), 
+                player.method_51469().method_8396(null, player.method_24515(), 
                     net.minecraft.class_3417.field_15239, 
                     net.minecraft.class_3419.field_15248, 
                     1.0f, 1.0f);

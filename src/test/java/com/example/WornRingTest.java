@@ -209,7 +209,7 @@ class WornRingTest extends GameTest {
         assertEquals(new class_2338(10, 70, 20), player.method_24515());
         assertTrue(player.method_6112(class_1294.field_5906).method_5584() > 190);
         assertTrue(message().contains("Void"));
-        assertTrue(world.sounds.contains("minecraft:item.shield.break 1.0"));
+        assertTrue(nether.sounds.contains("minecraft:item.shield.break 1.0"));
         assertTrue(SlotReference.of(player, "ring", 0).getStack().method_7960());
 
         startGame();

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft 1.21.1: Entity (position, velocity, age, flags, tags, vehicle, removal).
+// Stand-in for Minecraft 1.21.1: Entity (position, velocity, age, flags, tags, vehicle and passengers, removal).
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
@@ -20,13 +22,18 @@ public abstract class class_1297 {
     private int frozenTicks;
     private final Set<String> commandTags = new HashSet<>();
     private class_1297 vehicle;
+    private final List<class_1297> passengers = new ArrayList<>();
+    private int field_5951;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.field_6002 = world;
     }
 
-    public void method_5773() { field_6012++; }
+    public void method_5773() {
+        field_6012++;
+        if (field_5951 > 0) field_5951--;
+    }
 
     public class_1937 method_37908() { return field_6002; }
 
@@ -113,13 +120,27 @@ public abstract class class_1297 {
 
     public class_1297 method_5854() { return vehicle; }
 
-    public boolean method_5804(class_1297 entity) {
-        if (vehicle == entity) return false;
+    public boolean method_5804(class_1297 entity) { return method_5873(entity, false); }
+
+    public boolean method_5873(class_1297 entity, boolean force) {
+        if (vehicle == entity || !force && (field_5951 > 0 || method_5715())) return false;
+        method_5848();
         vehicle = entity;
+        entity.passengers.add(this);
         return true;
     }
 
-    public final void method_31472() { removed = true; }
+    public void method_5848() {
+        if (vehicle == null) return;
+        vehicle.passengers.remove(this);
+        vehicle = null;
+        field_5951 = 60;
+    }
+
+    public final void method_31472() {
+        removed = true;
+        List.copyOf(passengers).forEach(class_1297::method_5848);
+    }
 
     public boolean method_31481() { return removed; }
 
