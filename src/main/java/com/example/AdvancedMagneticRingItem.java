@@ -69,6 +69,11 @@ public class AdvancedMagneticRingItem extends AccessoryItem {
     public void onUnequip(class_1799 stack, io.wispforest.accessories.api.slot.SlotReference reference) {
         if (!reference.entity().method_37908().method_8608()) {
             reference.entity().method_37908().method_8396(null, reference.entity().method_24515(), class_3417.field_14862.comp_349(), class_3419.field_15248, 1.0F, 0.8F);
+            // Os itens que o anel puxava voltam a ter gravidade e colisão
+            for (class_1542 item : reference.entity().method_37908().method_8390(class_1542.class, reference.entity().method_5829().method_1014(20.0), itemEntity -> !itemEntity.method_6977())) {
+                item.field_5960 = false;
+                item.method_5875(false);
+            }
         }
     }
 
@@ -91,9 +96,13 @@ public class AdvancedMagneticRingItem extends AccessoryItem {
             final double radius = 10.0;
             class_238 box = player.method_5829().method_1009(radius, radius, radius);
 
-            List<class_1542> items = player.method_37908().method_8390(class_1542.class, box, itemEntity -> !itemEntity.method_6977());
+            List<class_1542> items = player.method_37908().method_8390(class_1542.class, box.method_1014(radius), itemEntity -> !itemEntity.method_6977());
 
             for (class_1542 item : items) {
+                // Um item só fica sem gravidade e colisão enquanto é puxado (também os que saíram do raio)
+                item.field_5960 = false;
+                item.method_5875(false);
+                if (!box.method_994(item.method_5829())) continue;
                 net.minecraft.class_2680 state = player.method_37908().method_8320(item.method_24515());
                 if (state.method_27852(net.minecraft.class_2246.field_10336) ||
                         state.method_27852(net.minecraft.class_2246.field_10099) ||

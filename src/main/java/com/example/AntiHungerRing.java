@@ -30,7 +30,7 @@ public class AntiHungerRing extends AccessoryItem {
             if (player.method_7344().method_7586() < 20) {
                 player.method_7344().method_7580(20);
             }
-            player.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5909, 2, 0, false, false, false));
+            player.method_6092(new net.minecraft.class_1293(net.minecraft.class_1294.field_5922, 2, 0, false, false, false));
         }
     }
 }

@@ -54,7 +54,7 @@ public class IceRing extends AccessoryItem {
 
             if (pos.method_19771(center, radius) && pos.method_10264() < center.method_10264()) {
                 class_2680 state = world.method_8320(pos);
-                if (!state.method_26215() && state.method_26204() != class_2246.field_9987) {
+                if (state.method_26212(world, pos) && state.method_26204() != class_2246.field_9987) {
                     world.method_8501(pos, class_2246.field_10295.method_9564());
                 }
             }

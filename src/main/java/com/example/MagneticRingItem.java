@@ -61,6 +61,11 @@ public class MagneticRingItem extends AccessoryItem {
                 reference.entity().method_24515(), 
                 (class_3414) class_3417.field_14862.comp_349(), 
                 class_3419.field_15248, 1.0f, 0.8f);
+            // Os itens que o anel puxava voltam a ter gravidade e colisão
+            for (class_1542 item : reference.entity().method_37908().method_8390(class_1542.class, reference.entity().method_5829().method_1014(10.0), item -> !item.method_6977())) {
+                item.field_5960 = false;
+                item.method_5875(false);
+            }
         }
     }
 
@@ -73,9 +78,15 @@ public class MagneticRingItem extends AccessoryItem {
                 
             double range = 5.0; // Raio de puxamento
             class_238 box = player.method_5829().method_1009(range, range, range);
-            List<class_1542> items = player.method_37908().method_8390(class_1542.class, box, item -> !item.method_6977());
+            List<class_1542> items = player.method_37908().method_8390(class_1542.class, box.method_1014(range), item -> !item.method_6977());
 
             for (class_1542 item : items) {
+                // Fora do raio o item volta a ter gravidade e colisão
+                if (!box.method_994(item.method_5829())) {
+                    item.field_5960 = false;
+                    item.method_5875(false);
+                    continue;
+                }
                 item.field_5960 = true;         // Permite atravessar blocos
                 item.method_5875(true);         // Torna o item flutuante
 

@@ -64,7 +64,7 @@ public class SculkRing extends AccessoryItem {
                     class_2338 checkPos = playerPos.method_10069(x, y, z);
                     class_2680 state = world.method_8320(checkPos);
 
-                    if (class_7923.field_41175.method_10221(state.method_26204()).method_12832().contains("ore")) {
+                    if (class_7923.field_41175.method_10221(state.method_26204()).method_12832().endsWith("_ore")) {
                         double startX = playerPos.method_10263() + 0.5;
                         double startY = playerPos.method_10264() + 1.0;
                         double startZ = playerPos.method_10260() + 0.5;

@@ -69,6 +69,7 @@ public class SpiritOfVengeanceRingItem extends AccessoryItem {
                                          30, 1.0, 1.0, 1.0, 0.1);
 
                         world.method_8649(skeletonHorse);
+                        horse.method_5775(horse.method_56676()); // its armor drops; the skeleton horse gets the saddle
                         horse.method_31472();
                         player.method_5873(skeletonHorse, true);
                     }

@@ -90,19 +90,33 @@ class WornRingTest extends GameTest {
         assertTrue(ring.method_57824(class_9334.field_49622).method_59714().iterator().next().method_31574(class_1802.field_8175));
     }
 
-    void wearFiltered(class_1799... filter) {
+    AdvancedMagneticRingItem.FilterInventory wearFiltered(class_1799... filter) {
         class_1799 ring = new class_1799(MagnetMod.ADVANCED_MAGNETIC_RING);
         var inventory = new AdvancedMagneticRingItem.FilterInventory(ring);
         for (int i = 0; i < filter.length; i++) inventory.method_5447(i, filter[i]);
         wear(ring);
+        return inventory;
     }
 
     @Test
     void j5AdvancedMagneticRingFilters() throws Exception {
         class_1542 saddle = drop(class_1802.field_8175, 8.5, 64.9, 0.5), skull = drop(class_1802.field_8398, 0.5, 64.9, 8.5);
-        wearFiltered(new class_1799(class_1802.field_8175));
+        var filter = wearFiltered(new class_1799(class_1802.field_8175));
         assertEquals(-0.65, saddle.method_18798().field_1352, 1e-9);
         assertFalse(pulled(skull));
+        // a pulled item falls again once the filter, the distance or the ring lets it go
+        filter.method_5447(1, new class_1799(class_1802.field_8530));
+        tick(1);
+        assertFalse(saddle.method_5740() || saddle.field_5960);
+        filter.method_5447(1, class_1799.field_8037);
+        player.method_23327(25.5, 64, 0.5);
+        tick(1);
+        assertFalse(saddle.method_5740());
+        player.method_23327(0.5, 64, 0.5);
+        tick(1);
+        assertTrue(saddle.method_5740());
+        takeOff();
+        assertFalse(saddle.method_5740() || saddle.field_5960);
 
         startGame();
         saddle = drop(class_1802.field_8175, 8.5, 64.9, 0.5);
@@ -189,13 +203,14 @@ class WornRingTest extends GameTest {
     }
 
     @Test
-    void j10AntiHungerRingKeepsFoodFullAndSlows() {
+    void j10AntiHungerRingKeepsFoodFull() {
         player.method_7344().method_7580(5);
         wear(MagnetMod.ANTI_HUNGER_RING);
         assertEquals(20, player.method_7344().method_7586());
-        class_1293 slowness = player.method_6112(class_1294.field_5909);
-        assertEquals(2, slowness.method_5584());
-        assertFalse(slowness.method_5581() || slowness.method_5592());
+        assertFalse(player.method_6059(class_1294.field_5909));
+        class_1293 saturation = player.method_6112(class_1294.field_5922);
+        assertEquals(2, saturation.method_5584());
+        assertFalse(saturation.method_5581() || saturation.method_5592());
     }
 
     @Test
@@ -252,11 +267,14 @@ class WornRingTest extends GameTest {
         assertTrue(player.method_6059(class_1294.field_5918) && player.method_6059(class_1294.field_5925));
         assertFalse(player.method_6059(class_1294.field_5910));
         class_1498 horse = class_1299.field_6139.method_5883(world);
+        class_1799 armor = new class_1799(class_1802.field_8398);
+        horse.method_56678(armor);
         world.method_8649(horse);
         player.method_5804(horse);
         tick(1);
         class_1506 skeletonHorse = assertInstanceOf(class_1506.class, player.method_5854());
         assertTrue(skeletonHorse.method_6727() && skeletonHorse.method_6725() && horse.method_31481());
+        assertSame(armor, world.method_8390(class_1542.class, horse.method_5829(), item -> true).get(0).method_6983());
         assertTrue(world.particles.contains(class_2398.field_11240));
         player.method_14251(server.method_3847(class_1937.field_25180), 0, 64, 0, 0, 0);
         tick(1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: Entity (position, velocity, age, flags, tags, vehicle and passengers, removal).
+// Stand-in for Minecraft 1.21.1: Entity (position, velocity, age, flags, tags, vehicle and passengers, removal, drops).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -149,5 +149,13 @@ public abstract class class_1297 {
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
     public void method_5694(class_1657 player) {
+    }
+
+    public class_1542 method_5775(class_1799 stack) {
+        if (stack.method_7960() || field_6002.method_8608()) return null;
+        class_1542 item = new class_1542(field_6002, method_23317(), method_23318(), method_23321(), stack);
+        item.method_6988();
+        field_6002.method_8649(item);
+        return item;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: BlockState (one state per block).
+// Stand-in for Minecraft 1.21.1: BlockState (one state per block; all but air and water are solid blocks).
 package net.minecraft;
 
 public class class_2680 {
@@ -11,6 +11,8 @@ public class class_2680 {
     public boolean method_27852(class_2248 block) { return this.block == block; }
 
     public boolean method_26215() { return block == class_2246.field_10124; }
+
+    public boolean method_26212(class_1922 world, class_2338 pos) { return !method_26215() && block != class_2246.field_10382; }
 
     public boolean method_26229() { return block.method_9542(this); }
 
