@@ -13,7 +13,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -35,7 +34,7 @@ public class FlightRingItem extends AccessoryItem {
     @Override
     public void onEquip(class_1799 stack, SlotReference reference) {
         if (!reference.entity().method_37908().method_8608() && reference.entity() instanceof class_1657 player) {
-            player.method_37908().method_8396(null, player.method_24515(), (class_3414) class_3417.field_14761.comp_349(), class_3419.field_15248, 1.0f, 1.0f);
+            player.method_37908().method_8396(null, player.method_24515(), class_3417.field_14761.comp_349(), class_3419.field_15248, 1.0f, 1.0f);
         }
     }
 
@@ -47,7 +46,7 @@ public class FlightRingItem extends AccessoryItem {
                 player.method_31549().field_7479 = false;
                 player.method_7355();
             }
-            player.method_37908().method_8396(null, player.method_24515(), (class_3414) class_3417.field_14862.comp_349(), class_3419.field_15248, 1.0f, 0.8f);
+            player.method_37908().method_8396(null, player.method_24515(), class_3417.field_14862.comp_349(), class_3419.field_15248, 1.0f, 0.8f);
         }
     }
 

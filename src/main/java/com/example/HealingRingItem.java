@@ -13,7 +13,6 @@ import net.minecraft.class_1836;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -33,14 +32,14 @@ public class HealingRingItem extends AccessoryItem {
     @Override
     public void onEquip(class_1799 stack, SlotReference reference) {
         if (!reference.entity().method_37908().method_8608()) {
-            reference.entity().method_37908().method_8396(null, reference.entity().method_24515(), (class_3414) class_3417.field_14761.comp_349(), class_3419.field_15248, 1.0f, 1.0f);
+            reference.entity().method_37908().method_8396(null, reference.entity().method_24515(), class_3417.field_14761.comp_349(), class_3419.field_15248, 1.0f, 1.0f);
         }
     }
 
     @Override
     public void onUnequip(class_1799 stack, SlotReference reference) {
         if (!reference.entity().method_37908().method_8608()) {
-            reference.entity().method_37908().method_8396(null, reference.entity().method_24515(), (class_3414) class_3417.field_14862.comp_349(), class_3419.field_15248, 1.0f, 0.8f);
+            reference.entity().method_37908().method_8396(null, reference.entity().method_24515(), class_3417.field_14862.comp_349(), class_3419.field_15248, 1.0f, 0.8f);
         }
     }
 

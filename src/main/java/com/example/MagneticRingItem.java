@@ -15,7 +15,6 @@ import net.minecraft.class_238;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3959;
@@ -48,7 +47,7 @@ public class MagneticRingItem extends AccessoryItem {
         if (!reference.entity().method_37908().method_8608()) {
             reference.entity().method_37908().method_8396(null, 
                 reference.entity().method_24515(), 
-                (class_3414) class_3417.field_14761.comp_349(), 
+                class_3417.field_14761.comp_349(), 
                 class_3419.field_15248, 1.0f, 1.0f);
         }
     }
@@ -59,7 +58,7 @@ public class MagneticRingItem extends AccessoryItem {
         if (!reference.entity().method_37908().method_8608()) {
             reference.entity().method_37908().method_8396(null, 
                 reference.entity().method_24515(), 
-                (class_3414) class_3417.field_14862.comp_349(), 
+                class_3417.field_14862.comp_349(), 
                 class_3419.field_15248, 1.0f, 0.8f);
             // Os itens que o anel puxava voltam a ter gravidade e colisão
             for (class_1542 item : reference.entity().method_37908().method_8390(class_1542.class, reference.entity().method_5829().method_1014(10.0), item -> !item.method_6977())) {

@@ -35,9 +35,7 @@ public class RingRenderer implements AccessoryRenderer {
                                                float headYaw, float headPitch) {
                                                 
         if (!(reference.entity() instanceof class_742 player)) return;
-        if (!(model instanceof class_572)) return;
-
-        var bipedModel = (class_572<?>) model;
+        if (!(model instanceof class_572<?> bipedModel)) return;
 
         // Slots 0-3 belong to the right hand, the rest to the left
         boolean isRightHandSlot = (reference.slot() / 4) == 0;

@@ -32,9 +32,7 @@ public class SpiritOfVengeanceRenderer implements AccessoryRenderer {
                                                float headYaw, float headPitch) {
                                                 
         if (!(reference.entity() instanceof class_742 player)) return;
-        if (!(model instanceof class_572)) return;
-
-        var bipedModel = (class_572<?>) model;
+        if (!(model instanceof class_572<?> bipedModel)) return;
 
         class_310 client = class_310.method_1551();
 

@@ -37,8 +37,7 @@ public class VoidRescueRing extends AccessoryItem {
     }
     
     public void tick(class_1799 stack, SlotReference reference) {
-        if (reference.entity() instanceof class_3222) {
-            class_3222 player = (class_3222) reference.entity();
+        if (reference.entity() instanceof class_3222 player) {
             class_3218 world = player.method_51469();
             
             // Abaixo do fundo do mundo: leva o jogador ao spawn e consome o anel
@@ -68,8 +67,8 @@ public class VoidRescueRing extends AccessoryItem {
                 );
                 
                 player.method_51469().method_8396(null, player.method_24515(), 
-                    net.minecraft.class_3417.field_15239, 
-                    net.minecraft.class_3419.field_15248, 
+                    class_3417.field_15239, 
+                    class_3419.field_15248, 
                     1.0f, 1.0f);
                 
                 stack.method_7934(1);

@@ -16,9 +16,7 @@ public class PumpkinRingSnowGolemImmunityMixin {
     private void preventMeltingDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1309 thisEntity = (class_1309)(Object)this;
         
-        if (thisEntity instanceof class_1473) {
-            class_1473 snowGolem = (class_1473) thisEntity;
-            
+        if (thisEntity instanceof class_1473 snowGolem) {
             if (snowGolem.method_5752().contains("anel.pumpking_golem.melt_immune")) {
                 if (source.method_49708(class_8111.field_42337) || 
                     source.method_49708(class_8111.field_42335) ||
