@@ -41,11 +41,11 @@ public class MagnetModClient implements ClientModInitializer {
         
 
         // 2. Registo das Teclas (Keybindings): R, V, X, Y, B
-        portalKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.use_portal", class_3675.class_307.field_1668, 82, "category.anel.keys"));
-        iceKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.use_ice", class_3675.class_307.field_1668, 86, "category.anel.keys"));
-        xpKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.use_xp", class_3675.class_307.field_1668, 88, "category.anel.keys"));
-        timeKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.toggle_time", class_3675.class_307.field_1668, 89, "category.anel.keys"));
-        explosionKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.charge_explosion", class_3675.class_307.field_1668, 66, "category.anel.keys"));
+        portalKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.use_portal", class_3675.class_307.field_1668, class_3675.field_31907, "category.anel.keys"));
+        iceKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.use_ice", class_3675.class_307.field_1668, class_3675.field_31911, "category.anel.keys"));
+        xpKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.use_xp", class_3675.class_307.field_1668, class_3675.field_31913, "category.anel.keys"));
+        timeKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.toggle_time", class_3675.class_307.field_1668, class_3675.field_31914, "category.anel.keys"));
+        explosionKeyBinding = KeyBindingHelper.registerKeyBinding(new class_304("key.anel.charge_explosion", class_3675.class_307.field_1668, class_3675.field_32016, "category.anel.keys"));
 
         // 3. Evento de Teclado (Processamento Único)
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

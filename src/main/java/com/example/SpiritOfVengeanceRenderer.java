@@ -15,6 +15,7 @@ import net.minecraft.class_4608;
 import net.minecraft.class_572;
 import net.minecraft.class_583;
 import net.minecraft.class_742;
+import net.minecraft.class_765;
 import net.minecraft.class_811;
 
 public class SpiritOfVengeanceRenderer implements AccessoryRenderer {
@@ -52,7 +53,7 @@ public class SpiritOfVengeanceRenderer implements AccessoryRenderer {
             
             class_310.method_1551().method_1480().method_23177(
                 player, skullItem, class_811.field_4316, false, matrices, multiBufferSource,
-                player.method_37908(), 15728880, class_4608.field_21444, player.method_5628()
+                player.method_37908(), class_765.field_32767, class_4608.field_21444, player.method_5628()
             );
             matrices.method_22909();
 
