@@ -38,8 +38,7 @@ public class ExplosionRingItem extends AccessoryItem {
     }
 
     public static void setCharging(class_3222 player, class_1799 stack, boolean isCharging) {
-        class_9279 nbtComponent = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
-        class_2487 nbt = nbtComponent.method_57461();
+        class_2487 nbt = stack.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461();
         nbt.method_10556("IsCharging", isCharging);
         stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
     }
@@ -48,8 +47,7 @@ public class ExplosionRingItem extends AccessoryItem {
     public void tick(class_1799 stack, SlotReference reference) {
         if (reference.entity().method_37908() instanceof class_3218 world) {
             if (reference.entity() instanceof class_3222 player) {
-                class_9279 nbtComponent = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
-                class_2487 nbt = nbtComponent.method_57461();
+                class_2487 nbt = stack.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461();
                 boolean isCharging = nbt.method_10577("IsCharging");
                 int charge = nbt.method_10550("ChargeLevel");
 

@@ -55,7 +55,7 @@ public class FlightRingItem extends AccessoryItem {
         if (!reference.entity().method_37908().method_8608() && reference.entity() instanceof class_1657 player) {
             if (!player.method_7337() && !player.method_7325()) {
                 if (player.method_31549().field_7479) {
-                    // Flying costs one experience level per second
+                    // Flying costs one experience point per second
                     if (player.field_7520 > 0 || player.field_7510 > 0) {
                         if (player.field_6012 % 20 == 0) {
                             player.method_7255(-1);

@@ -18,7 +18,7 @@ import net.minecraft.class_811;
 
 public class RingRenderer implements AccessoryRenderer {
 
-    private static final float TEST_SCALE = 0.1f;
+    private static final float RING_SCALE = 0.1f;
     private static final float PUSH_DISTANCE = 0.08f;
     private static final float FINGER_SPACING = 0.12f;
 
@@ -54,7 +54,7 @@ public class RingRenderer implements AccessoryRenderer {
             (isRightHandSlot ? -PUSH_DISTANCE : PUSH_DISTANCE), 0.0f, fingerOffset
         );
 
-        matrices.method_22905(TEST_SCALE, TEST_SCALE, TEST_SCALE);
+        matrices.method_22905(RING_SCALE, RING_SCALE, RING_SCALE);
 
         matrices.method_22907(class_7833.field_40714.rotationDegrees(90.0f));
         matrices.method_22907(class_7833.field_40716.rotationDegrees(90.0f));

@@ -42,8 +42,7 @@ public class TimeRingItem extends AccessoryItem {
 
     public static void toggle(class_3222 player, class_1799 stack) {
         class_2487 nbt = stack.method_57825(class_9334.field_49628, class_9279.field_49302).method_57461();
-        boolean isActive = nbt.method_10577("TimeRingActive");
-        isActive = !isActive;
+        boolean isActive = !nbt.method_10577("TimeRingActive");
         nbt.method_10556("TimeRingActive", isActive);
         stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
 
@@ -62,10 +61,10 @@ public class TimeRingItem extends AccessoryItem {
         if (!nbt.method_10577("TimeRingActive")) return;
 
         class_3218 world = (class_3218) reference.entity().method_37908();
-        class_1309 player = reference.entity();
+        class_1309 wearer = reference.entity();
         
         if (world.method_8510() % 2 == 0) { 
-            class_2338 center = player.method_24515();
+            class_2338 center = wearer.method_24515();
             int radius = 6;
 
             // Extra random ticks for nearby blocks that accept them
@@ -90,7 +89,7 @@ public class TimeRingItem extends AccessoryItem {
 
             if (world.field_9229.method_43057() < 0.2f) {
                 world.method_14199(class_2398.field_11215, 
-                    player.method_23317(), player.method_23318() + 1.0, player.method_23321(),
+                    wearer.method_23317(), wearer.method_23318() + 1.0, wearer.method_23321(),
                     3, 0.5, 0.5, 0.5, 0.1);
             }
         }
